@@ -747,6 +747,7 @@ public class PrintInterface {
 					}
 					if (goodsObj.containsKey("categoryPropertys")) {
 						JSONArray cateArray = goodsObj.getJSONArray("categoryPropertys");
+						SaleGoodsDef.categoryPropertys.clear();
 						for (int j = 0; j < cateArray.size(); j++) {
 							JSONObject cateJson = cateArray.getJSONObject(j);
 							CategoryProperty cp = new CategoryProperty();
@@ -762,12 +763,12 @@ public class PrintInterface {
 							if (cateJson.has("isGoods")) {
 								cp.setGoods(Boolean.parseBoolean(cateJson.get("isGoods").toString()));
 							}
-							SaleGoodsDef.categoryPropertys = null;
 							SaleGoodsDef.categoryPropertys.add(cp);
 						}
 					}
 					if (goodsObj.containsKey("popDetails")) {
 						JSONArray popDetailsArray = goodsObj.getJSONArray("popDetails");
+						SaleGoodsDef.popDetails.clear();
 						for (int j = 0; j < popDetailsArray.size(); j++) {
 							JSONObject popDetailsJson = popDetailsArray.getJSONObject(j);
 							PopDetail pd = new PopDetail();
@@ -783,7 +784,6 @@ public class PrintInterface {
 							if (popDetailsJson.has("popPolicyMemo")) {
 								pd.setPopPolicyMemo(popDetailsJson.get("popPolicyMemo").toString());
 							}
-							SaleGoodsDef.popDetails = null;
 							SaleGoodsDef.popDetails.add(pd);
 						}
 					}
@@ -814,7 +814,7 @@ public class PrintInterface {
 				this.saleHead.setErpCode(orderList.get("erpCode").toString());
 			}
 			if (orderList.has("shopCode")) {
-				this.saleHead.setShopName(orderList.get("shopCode").toString());
+				this.saleHead.setShopCode(orderList.get("shopCode").toString());
 			}
 			if (orderList.has("shopName")) {
 				this.saleHead.setShopName(orderList.get("shopName").toString());
