@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.dorritor.Device.Interface.Print.JavaxPrintService_Printer;
+
 import java.io.IOException;
 import java.util.Map;
 
@@ -85,6 +87,22 @@ class PrintJobsTest extends JobTestSupport {
 		assertTrue(paper.matches("(?s).*690001\\s+矿泉水\\s+-2\\s+-6\\.00.*"), paper);
 		assertTrue(paper.matches("(?s).*应收金额:\\s+-25\\.50.*"), paper);
 		assertTrue(paper.matches("(?s).*现金:\\s+-20\\.00.*"), paper);
+	}
+
+	@Test
+	void deviceWrapsAtItsWidthAndFeedsBlankLinesBeforeTheCut() throws IOException {
+		JavaxPrintService_Printer.PrinterName = "TextPrinter";
+		JavaxPrintService_Printer device = new JavaxPrintService_Printer();
+		assertTrue(device.open(2));
+		device.setEnable(true);
+		JavaxPrintService_Printer.width = 5;
+		try {
+			device.printLine_Normal("abcdefghij中文字");
+			device.cutPaper_Normal();
+		} finally {
+			JavaxPrintService_Printer.width = 20;
+		}
+		assertTrue(readPaper("TextPrinter").startsWith("abcdefghij\n中文字\n\n\n\n- - "), readPaper("TextPrinter"));
 	}
 
 	@Test

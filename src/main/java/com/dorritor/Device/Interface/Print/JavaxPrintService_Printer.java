@@ -1,6 +1,7 @@
 package com.dorritor.Device.Interface.Print;
 
 import com.dorritor.Device.Interface.Interface_Printer;
+import com.dorritor.common.Convert;
 import com.dorritor.tools.PosLog;
 
 import java.nio.charset.Charset;
@@ -63,17 +64,12 @@ public class JavaxPrintService_Printer implements Interface_Printer {
 		if (!enable || service == null) {
 			return;
 		}
-		int len = 0;
-		for (int i = 0; i < sValue.length(); i++) {
-			int w = sValue.charAt(i) > 0x7F ? 2 : 1;
-			if (len + w > width * 2) {
-				job.append("\n");
-				len = 0;
-			}
-			job.append(sValue.charAt(i));
-			len += w;
-		}
-		job.append("\n");
+		String rest = sValue;
+		do {
+			String part = Convert.appendStringSize("", rest, 0, 0, width * 2, 0);
+			job.append(part).append("\n");
+			rest = rest.substring(part.length());
+		} while (rest.length() > 0);
 		if (realPrintMode) {
 			send();
 		}

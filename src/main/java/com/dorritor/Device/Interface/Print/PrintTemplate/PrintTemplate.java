@@ -9,7 +9,10 @@ import java.io.FileInputStream;
 import java.io.InputStreamReader;
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.TreeMap;
 import java.util.Vector;
 
@@ -150,27 +153,24 @@ public abstract class PrintTemplate
 	protected Vector<String> getCollectDataString(Vector<PrintTemplateItem> area, int index, int width)
 	{
 		// 按模板顺序取值，再按行、列排版
-		TreeMap<Integer, TreeMap<Integer, List<Object[]>>> rows = new TreeMap<>();
+		Map<PrintTemplateItem, String> values = new IdentityHashMap<>();
+		TreeMap<Integer, List<PrintTemplateItem>> rows = new TreeMap<>();
 		for (PrintTemplateItem item : area)
 		{
-			String value = getItemDataString(item, index);
-			rows.computeIfAbsent(item.rowno, k -> new TreeMap<>())
-				.computeIfAbsent(item.colno, k -> new ArrayList<>()).add(new Object[] {item, value});
+			values.put(item, getItemDataString(item, index));
+			rows.computeIfAbsent(item.rowno, k -> new ArrayList<>()).add(item);
 		}
 		Vector<String> lines = new Vector<String>();
-		for (TreeMap<Integer, List<Object[]>> row : rows.values())
+		for (List<PrintTemplateItem> row : rows.values())
 		{
+			row.sort(Comparator.comparingInt(item -> item.colno));
 			String line = "";
 			boolean hasValue = false;
-			for (List<Object[]> column : row.values())
+			for (PrintTemplateItem item : row)
 			{
-				for (Object[] entry : column)
-				{
-					PrintTemplateItem item = (PrintTemplateItem) entry[0];
-					String value = (String) entry[1];
-					hasValue |= value != null && value.length() > 0;
-					line = Convert.appendStringSize(line, value == null ? "" : value, item.colno - 1, item.length, item.length, item.alignment);
-				}
+				String value = values.get(item);
+				hasValue |= value != null && value.length() > 0;
+				line = Convert.appendStringSize(line, value == null ? "" : value, item.colno - 1, item.length, item.length, item.alignment);
 			}
 			if (hasValue)
 			{
