@@ -97,22 +97,19 @@ public class SaleGoodsDef implements Cloneable,Serializable {/// 商品资料
 	 */
 	public int license;// 授权(0未授权 1 已授權)
 	/**
-	 * Static, so there is one list for the whole class, not one per item. Every instance and every
-	 * clone sees the same contents, and default serialization does not write static fields, so
-	 * these lists never travel with a serialized item.
+	 * One list per item, written with the item when it is serialized.
 	 */
-	public static List<CategoryProperty> categoryPropertys = new ArrayList<CategoryProperty>();
+	public List<CategoryProperty> categoryPropertys = new ArrayList<CategoryProperty>();
 	/**
-	 * Shared in the same way as categoryPropertys; a change made while handling one item is seen
-	 * by all others.
+	 * This item's promotion details, one list per item like categoryPropertys.
 	 */
-	public static List<PopDetail> popDetails = new ArrayList<PopDetail>();
+	public List<PopDetail> popDetails = new ArrayList<PopDetail>();
     public String goodsDesc;//影片分類
     public String imageUrl;//影片圖片URL
     public String memo;//備用
 	/**
 	 * Shallow copy. Primitive fields are duplicated, but Strings and any other references are
-	 * shared with the original, and the static lists stay shared.
+	 * shared with the original, the two lists among them.
 	 */
 	@Override
     public Object clone() {

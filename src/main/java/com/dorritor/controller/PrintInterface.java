@@ -160,6 +160,10 @@ public class PrintInterface {
 		try {
 			if (cashBox.open()) {
 				cashBox.openCashBox();
+			} else {
+				json.put("code", "1");
+				json.put("msg", "开启钱箱中途出现异常");
+				return json;
 			}
 			json.put("code", "0");
 			json.put("msg", "开启钱箱成功");
@@ -275,7 +279,7 @@ public class PrintInterface {
 	private SaleHeadDef saleHead = null;// 订单头信息
 	private List<SaleGoodsDef> saleGoods = null;// 订单商品信息
 	private List<SalePayDef> salePayment = null;// 订单支付信息
-	public static int printMode = 0;// 报文类型：1：自营总账单；2：自营子单；3：加盟商总账单；4：加盟商子单
+	public int printMode = 0;// 报文类型：1：自营总账单；2：自营子单；3：加盟商总账单；4：加盟商子单
 	private String isFlag = "N";
 	public static String iscy;// 判断打印机是否属于超越停止
 
@@ -309,6 +313,9 @@ public class PrintInterface {
 			PosLog.getLog(getClass()).print_log(Language.apply("初始化设备.."));
 			if(!initDevice(printMode)) {
 				PosLog.getLog(getClass()).print_log("初始化设备失败!");
+				json.put("code", "1");
+				json.put("msg", "初始化设备失败!");
+				return json;
 			}
 			//解析传入json串并封装对象
 			PosLog.getLog(getClass()).print_log("解析传入json串并封装对象..");
@@ -350,6 +357,9 @@ public class PrintInterface {
 					//判断打印机状态是否结束
 					retJson = printStatusDetection(retJson);
 					return retJson;
+				} else {
+					retJson.put("code", "1");
+					retJson.put("msg", "解析数据发生异常");
 				}
 			} else {
 				PosLog.getLog(getClass()).print_log("未找到orderType");
@@ -747,7 +757,6 @@ public class PrintInterface {
 					}
 					if (goodsObj.containsKey("categoryPropertys")) {
 						JSONArray cateArray = goodsObj.getJSONArray("categoryPropertys");
-						SaleGoodsDef.categoryPropertys.clear();
 						for (int j = 0; j < cateArray.size(); j++) {
 							JSONObject cateJson = cateArray.getJSONObject(j);
 							CategoryProperty cp = new CategoryProperty();
@@ -763,12 +772,11 @@ public class PrintInterface {
 							if (cateJson.has("isGoods")) {
 								cp.setGoods(Boolean.parseBoolean(cateJson.get("isGoods").toString()));
 							}
-							SaleGoodsDef.categoryPropertys.add(cp);
+							saleGoodsDef.categoryPropertys.add(cp);
 						}
 					}
 					if (goodsObj.containsKey("popDetails")) {
 						JSONArray popDetailsArray = goodsObj.getJSONArray("popDetails");
-						SaleGoodsDef.popDetails.clear();
 						for (int j = 0; j < popDetailsArray.size(); j++) {
 							JSONObject popDetailsJson = popDetailsArray.getJSONObject(j);
 							PopDetail pd = new PopDetail();
@@ -784,7 +792,7 @@ public class PrintInterface {
 							if (popDetailsJson.has("popPolicyMemo")) {
 								pd.setPopPolicyMemo(popDetailsJson.get("popPolicyMemo").toString());
 							}
-							SaleGoodsDef.popDetails.add(pd);
+							saleGoodsDef.popDetails.add(pd);
 						}
 					}
 					this.saleGoods.add(saleGoodsDef);
@@ -792,6 +800,7 @@ public class PrintInterface {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			return false;
 		}
 		return true;
 	}
@@ -1299,7 +1308,7 @@ public class PrintInterface {
 	 */
 	private Object skipTextPrinter() {
 		JSONObject json = new JSONObject();
-		if (getPrinterName().equalsIgnoreCase("TextPrinter")) {
+		if ("TextPrinter".equalsIgnoreCase(getPrinterName())) {
 			json.put("code", "0");
 			json.put("msg", "打印完成");
 			return json;

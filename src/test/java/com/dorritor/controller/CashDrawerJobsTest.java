@@ -28,7 +28,7 @@ class CashDrawerJobsTest extends JobTestSupport {
 	void printerNotAttachedGivesUnknownAndOpensNoDrawer() throws Exception {
 		Files.delete(paper(EPSON));
 		assertEquals("{code=21, msg=}", post("/GetDrawerStatusOne", "{}").toString());
-		post("/OpenDrawer", "{}");
+		assertEquals("{code=1, msg=开启钱箱中途出现异常}", post("/OpenDrawer", "{}").toString());
 		assertFalse(Files.exists(printerFile(EPSON, ".drawer-open")));
 	}
 }

@@ -5,11 +5,15 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dorritor.Device.Interface.Print.JavaxPrintService_Printer;
+import com.dorritor.global.GlobalVar;
 
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Jobs 1 and 2: /print through the receipt templates to each kind of printer.
@@ -28,6 +32,7 @@ class PrintJobsTest extends JobTestSupport {
 	}
 
 	static final String OK = "{code=0, msg=打印完成}";
+	static final String PROMOTION = ",\"popDetails\":[{\"popDescribe\":\"[满10减1]\",\"discountAmount\":1}]";
 
 	void assertSaleReceipt(String paper) {
 		assertTrue(paper.contains("中山路店"), paper);
@@ -61,22 +66,65 @@ class PrintJobsTest extends JobTestSupport {
 	}
 
 	@Test
+	void printerThatCannotBeOpenedIsNotReportedAsPrinted() throws IOException {
+		Files.delete(paper(EPSON));
+		assertEquals("{code=1, msg=初始化设备失败!}", post("/print", sale("1", "")).toString());
+	}
+
+	@Test
+	void printModeOfOneRequestDoesNotCarryToTheNext() throws IOException {
+		assertEquals(OK, post("/print", sale("1", "").replace("{\"orderType\"", "{\"printMode\":3,\"orderType\"")).toString());
+		Files.writeString(paper(EPSON), "");
+		assertEquals(OK, post("/print", sale("1", "")).toString());
+		assertTrue(readPaper(EPSON).matches("(?s).*光临\n\n\n- - [^\n]*\n"), readPaper(EPSON));
+	}
+
+	@Test
+	void nextReceiptShowsNoAuthoriserOrGiftsOfTheLastOne(@TempDir Path config) throws IOException {
+		String template = "[Detail]\n12,1,1,10,1,\n[Bottom]\n21,1,1,40,0,\n2064,2,1,40,0,GIFT:\n2065,3,1,40,0,GIFT:\n";
+		Files.writeString(config.resolve("SalePrintMode.ini"), template);
+		Files.writeString(config.resolve("SalePrintMode_PPTII-A.ini"), template);
+		String head = "{\"terminalOperatorAuthzCardNo\":\"A77\",\"outSideGiftsInfo\":\"%s\",\"orderType\"";
+		String overridden = sale("1", "").replace("\"saleAmount\":6", "\"saleAmount\":5").replace("{\"orderType\"", String.format(head, "伞|杯"));
+		String plain = sale("1", "").replace("{\"orderType\"", String.format(head, "毛巾"));
+		String configPath = GlobalVar.ConfigPath;
+		GlobalVar.ConfigPath = config.toString();
+		try {
+			for (String[] printer : new String[][] {{"T88V", EPSON}, {"PPTII-A", "HPRT PPTII-A"}}) {
+				usePrinter(printer[0]);
+				assertEquals(OK, post("/print", overridden).toString());
+				assertTrue(readPaper(printer[1]).contains("DIS/OVR AUTH. STAFF A77\nGIFT:伞\nGIFT:杯\n"), readPaper(printer[1]));
+				Files.writeString(paper(printer[1]), "");
+				assertEquals(OK, post("/print", plain).toString());
+				String paper = readPaper(printer[1]);
+				assertTrue(paper.contains("GIFT:毛巾\n"), paper);
+				assertFalse(paper.contains("AUTH") || paper.contains("杯"), paper);
+			}
+		} finally {
+			GlobalVar.ConfigPath = configPath;
+		}
+	}
+
+	@Test
 	void printsOnPPTIIA() throws IOException {
 		usePrinter("PPTII-A");
-		assertEquals(OK, post("/print", sale("1", "")).toString());
+		assertEquals(OK, post("/print", sale("1", PROMOTION)).toString());
 		String paper = readPaper("HPRT PPTII-A");
 		assertSaleReceipt(paper);
 		assertTrue(paper.matches("(?s).*\n2   面包\n {4}690002 {12}1 {4}19\\.50\n.*"), paper);
+		assertTrue(paper.matches("(?s).*690001 .*\n {4}满10减1 +-1\\.00\n2   面包\n.*"), paper);
 	}
 
 	@Test
 	void goodsWithPromotionsAndPropertiesPrintAllGoodsAndLaterRequests() throws IOException {
-		String extra = ",\"popDetails\":[{\"popDescribe\":\"[满10减1]\",\"discountAmount\":1}],"
-				+ "\"categoryPropertys\":[{\"propertyCode\":\"P1\",\"propertyName\":\"冰\",\"isDel\":false,\"isGoods\":true}]";
+		String extra = PROMOTION + ",\"categoryPropertys\":[{\"propertyCode\":\"P1\",\"propertyName\":\"冰\",\"isDel\":false,\"isGoods\":true}]";
 		assertEquals(OK, post("/print", sale("1", extra)).toString());
 		assertEquals(OK, post("/print", sale("1", extra)).toString());
 		String paper = readPaper(EPSON);
 		assertEquals(2, paper.split("面包", -1).length - 1, paper);
+		// the promotion prints under its own goods only, once a receipt
+		assertEquals(2, paper.split("满10减1", -1).length - 1, paper);
+		assertEquals(2, paper.split("矿泉水[^\n]*\n {5}满10减1 +-1\\.00\n2 {4}690002", -1).length - 1, paper);
 	}
 
 	@Test
@@ -106,8 +154,11 @@ class PrintJobsTest extends JobTestSupport {
 	}
 
 	@Test
-	void badRequestsAnswerCode1() {
+	void badRequestsAnswerCode1() throws IOException {
 		assertEquals("{code=1, msg=未找到orderType}", post("/print", "{\"data\":{\"order\":{\"shopName\":\"x\"}}}").toString());
 		assertEquals("{code=1, msg=解析数据发生异常}", post("/print", "not json").toString());
+		// goods data that cannot be read prints no partial receipt
+		assertEquals("{code=1, msg=解析数据发生异常}", post("/print", sale("1", ",\"salePrice\":\"abc\"")).toString());
+		assertEquals("", readPaper(EPSON));
 	}
 }

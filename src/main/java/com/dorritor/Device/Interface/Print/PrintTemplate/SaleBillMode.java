@@ -14,6 +14,7 @@ import com.dorritor.tools.PosLog;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -73,6 +74,11 @@ public class SaleBillMode extends PrintTemplate
 	StringBuilder sb=null;
 	String[] split=null;
 	/**
+	 * The promotions of the goods row being printed, filled by printDetail from that row's own
+	 * list and read by printActivity, SBM_spzkbfb and str18.
+	 */
+	public List<PopDetail> popDetails=new ArrayList<PopDetail>();
+	/**
 	 * The instance is created lazily and shared by every caller, together with the sale data last
 	 * set on it.
 	 */
@@ -125,6 +131,11 @@ public class SaleBillMode extends PrintTemplate
 		salehead = hd;
 		salegoods = gl;
 		salepay = pl;
+		// A new bill: the flags and the gift split of the last one no longer apply.
+		isgj = false;
+		isdpAndgj = false;
+		iszd = false;
+		str = null;
 	}
 	/**
 	 * 设置数据对象
@@ -1054,11 +1065,11 @@ public class SaleBillMode extends PrintTemplate
                 break;
             case SBM_spzkbfb:
             	//商品活动折扣金额
-            	 if(SaleGoodsDef.popDetails.get(AreaRecNo).discountAmount!=0)
+            	 if(popDetails.get(AreaRecNo).discountAmount!=0)
 	            	if(SellType.ISBACK(salehead.orderType ))			
-	            		line = ManipulatePrecision.doubleToString(SaleGoodsDef.popDetails.get(AreaRecNo).discountAmount);		
+	            		line = ManipulatePrecision.doubleToString(popDetails.get(AreaRecNo).discountAmount);		
 	            	else
-	            		line = "-"+ManipulatePrecision.doubleToString(SaleGoodsDef.popDetails.get(AreaRecNo).discountAmount);
+	            		line = "-"+ManipulatePrecision.doubleToString(popDetails.get(AreaRecNo).discountAmount);
             	break;
             case SBM_Aqje:
                 break;
@@ -1480,13 +1491,13 @@ public class SaleBillMode extends PrintTemplate
             	//出库位置及其他电话
             	if(salehead.logisticsMode!=0&&salehead.logisticsMode==5)
             	{
-            		if(StringUtils.isNotEmpty(salehead.receiverMobile)&&StringUtils.isNotEmpty(salehead.receiverMobile))
+            		if(StringUtils.isNotEmpty(salehead.outLocation)&&StringUtils.isNotEmpty(salehead.receiverMobile))
             		{
             			line="L OUT:"+salehead.outLocation+"   O PHONE:"+salehead.receiverMobile;
             		}
             		else if(StringUtils.isNotEmpty(salehead.receiverMobile)&&salehead.receiverMobile!="null")
             		{
-            			line="L OUT:"+salehead.outLocation+"   O PHONE:"+salehead.receiverMobile;
+            			line="L OUT:   O PHONE:"+salehead.receiverMobile;
             		}
             		else if(StringUtils.isNotEmpty(salehead.outLocation)&&!"null".equals(salehead.outLocation))
             		{
@@ -1580,22 +1591,22 @@ public class SaleBillMode extends PrintTemplate
 	            }   
             	break;
             case str18:
-            	// This mirrors SBM_mjyh, but reads this row's SaleGoodsDef.popDetails entry, so
+            	// This mirrors SBM_mjyh, but reads this row's popDetails entry, so
             	// str18 belongs in the Activity area.
-            	if(SaleGoodsDef.popDetails.get(AreaRecNo).popDescribe.trim().contains("dpZkDiscount"))
+            	if(popDetails.get(AreaRecNo).popDescribe.trim().contains("dpZkDiscount"))
         		{
-        			if("AEONGRANTZK".equals(SaleGoodsDef.popDetails.get(AreaRecNo).popPolicyGroup.trim())
-        					||"GRANT".equals(SaleGoodsDef.popDetails.get(AreaRecNo).popPolicyGroup.trim()))
+        			if("AEONGRANTZK".equals(popDetails.get(AreaRecNo).popPolicyGroup.trim())
+        					||"GRANT".equals(popDetails.get(AreaRecNo).popPolicyGroup.trim()))
         			{
 						//DISC.$
-						if(SaleGoodsDef.popDetails.get(AreaRecNo).popDescribe.trim().indexOf("$")!=-1)
+						if(popDetails.get(AreaRecNo).popDescribe.trim().indexOf("$")!=-1)
 						{
 							line="DISC.$";
 						}						
 						//DISC.15%
-						else if(SaleGoodsDef.popDetails.get(AreaRecNo).popDescribe.trim().indexOf("%")!=-1)
+						else if(popDetails.get(AreaRecNo).popDescribe.trim().indexOf("%")!=-1)
 						{
-							String[] dicbfb=SaleGoodsDef.popDetails.get(AreaRecNo).popDescribe.split(",");
+							String[] dicbfb=popDetails.get(AreaRecNo).popDescribe.split(",");
 							if(dicbfb!=null&& (dicbfb!=null&&dicbfb.length>0))
 							{
 								// The label is 100 minus the third comma field. For example, "85"
@@ -1610,19 +1621,19 @@ public class SaleBillMode extends PrintTemplate
 						}
 					}
         		}
-        		else if(SaleGoodsDef.popDetails.get(AreaRecNo).popDescribe.trim().contains("zpZkDiscount"))
+        		else if(popDetails.get(AreaRecNo).popDescribe.trim().contains("zpZkDiscount"))
         		{
-        			if("AEONGRANTZK".equals(SaleGoodsDef.popDetails.get(AreaRecNo).popPolicyGroup.trim()))
+        			if("AEONGRANTZK".equals(popDetails.get(AreaRecNo).popPolicyGroup.trim()))
         			{
         				//DISC.$
-						if(SaleGoodsDef.popDetails.get(AreaRecNo).popDescribe.trim().indexOf("$")!=-1)
+						if(popDetails.get(AreaRecNo).popDescribe.trim().indexOf("$")!=-1)
 						{
 							line="T.DISC $";
 						}
 						//DISC.15%
-						else if(SaleGoodsDef.popDetails.get(AreaRecNo).popDescribe.trim().indexOf("%")!=-1)
+						else if(popDetails.get(AreaRecNo).popDescribe.trim().indexOf("%")!=-1)
 						{
-							String[] dicbfb=SaleGoodsDef.popDetails.get(AreaRecNo).popDescribe.split(",");
+							String[] dicbfb=popDetails.get(AreaRecNo).popDescribe.split(",");
 							if(dicbfb!=null&& (dicbfb!=null&&dicbfb.length>0))
 							{
 								double bfb=100-Double.valueOf(dicbfb[2]);
@@ -1636,14 +1647,14 @@ public class SaleBillMode extends PrintTemplate
 					}
         			
         		}
-                else if("VIP".equals(SaleGoodsDef.popDetails.get(AreaRecNo).popPolicyGroup))
+                else if("VIP".equals(popDetails.get(AreaRecNo).popPolicyGroup))
                 {
-                	String[] decibe=SaleGoodsDef.popDetails.get(AreaRecNo).popDescribe.split("]");
+                	String[] decibe=popDetails.get(AreaRecNo).popDescribe.split("]");
                 	line=getDescribeItem(AreaRecNo,decibe);
                 }
-                else if("AEONCOUPONZK".equals(SaleGoodsDef.popDetails.get(AreaRecNo).popPolicyGroup))
+                else if("AEONCOUPONZK".equals(popDetails.get(AreaRecNo).popPolicyGroup))
         		{
-        			String[] decibe=SaleGoodsDef.popDetails.get(AreaRecNo).popDescribe.split("]");
+        			String[] decibe=popDetails.get(AreaRecNo).popDescribe.split("]");
         			if(getDescribeItem(AreaRecNo,decibe).indexOf("|")!=-1){
         				String []sp=getDescribeItem(AreaRecNo,decibe).split("\\|");
                     	line=sp[0];
@@ -1651,9 +1662,9 @@ public class SaleBillMode extends PrintTemplate
                     		line=getDescribeItem(AreaRecNo,decibe);
                     	}        			
         		}
-                else if(StringUtils.isNotEmpty(SaleGoodsDef.popDetails.get(AreaRecNo).popDescribe))
+                else if(StringUtils.isNotEmpty(popDetails.get(AreaRecNo).popDescribe))
                 {
-                	String[] decibe=SaleGoodsDef.popDetails.get(AreaRecNo).popDescribe.split("]");
+                	String[] decibe=popDetails.get(AreaRecNo).popDescribe.split("]");
                 	line=getDescribeItem(AreaRecNo,decibe);
                 }
             	break;
@@ -2674,13 +2685,13 @@ public class SaleBillMode extends PrintTemplate
 		for(int i = 0;i < salegoods.size() ;i++)
 		{
 			SaleGoodsDef	sgd = (SaleGoodsDef) salegoods.get(i);		
-			// popDetails is a static list shared by every goods row. Clearing it at the start of
-			// each row keeps an earlier row's promotions from being printed again under this one.
-			SaleGoodsDef.popDetails.clear();
-			JSONArray popDetais=JSONArray.fromObject(SaleGoodsDef.popDetails);
+			// popDetails is refilled from this row's own list, so an earlier row's promotions are
+			// not printed again under this one.
+			popDetails.clear();
+			JSONArray popDetais=JSONArray.fromObject(sgd.popDetails);
 			for(int j=0;j<popDetais.size();j++)
 			{
-				// Only the keys "popDescribe", "discount_amount" and "popPolicyGroup" are copied;
+				// Only the keys "popDescribe", "discountAmount" and "popPolicyGroup" are copied;
 				// a missing key leaves that field at its default.
 				JSONObject quDetais = popDetais.getJSONObject(j);			
 				PopDetail deatils=new PopDetail();
@@ -2688,19 +2699,19 @@ public class SaleBillMode extends PrintTemplate
 				{
 					deatils.setPopDescribe(quDetais.get("popDescribe").toString());
 				}
-				if(quDetais.has("discount_amount"))
+				if(quDetais.has("discountAmount"))
 				{
-					deatils.setDiscountAmount(Double.valueOf(quDetais.get("discount_amount").toString()));
+					deatils.setDiscountAmount(Double.valueOf(quDetais.get("discountAmount").toString()));
 				}
 				if(quDetais.has("popPolicyGroup"))
 				{
 					deatils.setPopPolicyGroup(quDetais.get("popPolicyGroup").toString());
 				}	
-				SaleGoodsDef.popDetails.add(deatils);
+				popDetails.add(deatils);
 			}
 			   printVector(getCollectDataString(Detail,i,Width));
 			// Rows without promotion details print no Activity block.
-			if(SaleGoodsDef.popDetails.size()>0)
+			if(popDetails.size()>0)
 			{
 				printActivity();
 			}
@@ -2712,10 +2723,10 @@ public class SaleBillMode extends PrintTemplate
 	public void printActivity()
 	{
 		setPrintArea("Activity");
-		for(int i = 0;i < SaleGoodsDef.popDetails.size();i++)
+		for(int i = 0;i < popDetails.size();i++)
 		{
-			PopDetail popdt = SaleGoodsDef.popDetails.get(i);		
-			// i indexes SaleGoodsDef.popDetails, which is the list str18 and SBM_spzkbfb read.
+			PopDetail popdt = popDetails.get(i);		
+			// i indexes popDetails, which is the list str18 and SBM_spzkbfb read.
 			printVector(getCollectDataString(Activity,i,Width));	
 		}
 	}

@@ -14,6 +14,7 @@ import com.dorritor.tools.PosLog;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -45,6 +46,9 @@ public class SaleBillMode_PPTII_A extends PrintTemplate{
 	String[] split = null;
 	public String chStr = null;
 	public String[] GoodSplit = null;
+	// The promotions of the goods row being printed, filled by printDetail from that row's own
+	// list and read by printActivity, SBM_spzkbfb and str18.
+	public List<PopDetail> popDetails = new ArrayList<PopDetail>();
 	
 	protected final static int	SBM_text = 0;					// 文本
 	protected final static int SBM_mktname			= 1;			// SC NAME
@@ -343,6 +347,11 @@ public class SaleBillMode_PPTII_A extends PrintTemplate{
 		this.salehead	= h;
 		this.salegoods	= s;
 		this.salepay	= p;
+		// A new bill: the flags and the gift split of the last one no longer apply.
+		this.isgj = false;
+		this.isdpAndgj = false;
+		this.iszd = false;
+		this.str = null;
 	}
 	
 	// 设置基本数据模型对象
@@ -517,7 +526,7 @@ public class SaleBillMode_PPTII_A extends PrintTemplate{
 				break;
 			case SBM_jg: 
 				line = ManipulatePrecision.doubleToString(((SaleGoodsDef)salegoods.get(i)).saleAmount);
-				// This class only ever sets isgj to true and never clears it. SBM_sqkh and str74
+				// isgj is cleared for each bill by setTemplateObject. SBM_sqkh and str74
 				// read it, so the price lines must be rendered before those items for the override
 				// to count.
 				if(((SaleGoodsDef)salegoods.get(i)).saleAmount != ((SaleGoodsDef)salegoods.get(i)).listPrice){
@@ -772,14 +781,14 @@ public class SaleBillMode_PPTII_A extends PrintTemplate{
 			case SBM_printsj: break;
 			case SBM_ye: break;
 			case SBM_spzkbfb: 
-				// This reads the static SaleGoodsDef.popDetails by Activity row. A sale shows the
+				// This reads popDetails, this goods row's promotions, by Activity row. A sale shows the
 				// discount as negative and a refund as positive, the reverse of the amount codes.
-				if(SaleGoodsDef.popDetails.get(i).discountAmount != 0){
+				if(popDetails.get(i).discountAmount != 0){
 					if(SellType.ISBACK(salehead.orderType)){
-						line = ManipulatePrecision.doubleToString(SaleGoodsDef.popDetails.get(i).discountAmount);
+						line = ManipulatePrecision.doubleToString(popDetails.get(i).discountAmount);
 					}else
 					{
-						line = "-" + ManipulatePrecision.doubleToString(SaleGoodsDef.popDetails.get(i).discountAmount);
+						line = "-" + ManipulatePrecision.doubleToString(popDetails.get(i).discountAmount);
 						}
 				}
 				break;
@@ -1108,13 +1117,13 @@ public class SaleBillMode_PPTII_A extends PrintTemplate{
 				{
 					if(salehead.logisticsMode == 5)
 					{
-						if(StringUtils.isNotEmpty(salehead.receiverMobile)&&StringUtils.isNotEmpty(salehead.receiverMobile))
+						if(StringUtils.isNotEmpty(salehead.outLocation)&&StringUtils.isNotEmpty(salehead.receiverMobile))
 						{
 							line = "L OUT:"+salehead.outLocation+"   O PHONE:"+salehead.receiverMobile;
 						}
 						else if(StringUtils.isNotEmpty(salehead.receiverMobile) && salehead.receiverMobile !="null")
 						{
-							line = "L OUT:"+salehead.outLocation+"   O PHONE:"+salehead.receiverMobile;
+							line = "L OUT:   O PHONE:"+salehead.receiverMobile;
 						}
 						else if(StringUtils.isNotEmpty(salehead.outLocation) && !"null".equals(salehead.outLocation))
 						{
@@ -1202,18 +1211,18 @@ public class SaleBillMode_PPTII_A extends PrintTemplate{
 				}
 				break;		
 			case str18:
-				if (SaleGoodsDef.popDetails.get(i).popDescribe.trim().contains("dpZkDiscount")) 
+				if (popDetails.get(i).popDescribe.trim().contains("dpZkDiscount")) 
 				{
-					if ("AEONGRANTZK".equals(SaleGoodsDef.popDetails.get(i).popPolicyGroup.trim())||
-							"GRANT".equals(SaleGoodsDef.popDetails.get(i).popPolicyGroup.trim())) 
+					if ("AEONGRANTZK".equals(popDetails.get(i).popPolicyGroup.trim())||
+							"GRANT".equals(popDetails.get(i).popPolicyGroup.trim())) 
 					{
-						if (SaleGoodsDef.popDetails.get(i).popDescribe.trim().indexOf("$")!=-1) 
+						if (popDetails.get(i).popDescribe.trim().indexOf("$")!=-1) 
 						{
 							line="DISC.$";
 						}
-						else if (SaleGoodsDef.popDetails.get(i).popDescribe.trim().indexOf("%")!=-1) 
+						else if (popDetails.get(i).popDescribe.trim().indexOf("%")!=-1) 
 						{
-							String[] dicbfb = SaleGoodsDef.popDetails.get(i).popDescribe.split(",");
+							String[] dicbfb = popDetails.get(i).popDescribe.split(",");
 							if(dicbfb == null || (dicbfb != null && dicbfb.length == 0)){
 								line = null;
 							}else
@@ -1226,17 +1235,17 @@ public class SaleBillMode_PPTII_A extends PrintTemplate{
 					}
 					break;
 				}
-				else if (SaleGoodsDef.popDetails.get(i).popDescribe.trim().contains("zpZkDiscount"))
+				else if (popDetails.get(i).popDescribe.trim().contains("zpZkDiscount"))
 				{
-					if ("AEONGRANTZK".equals(SaleGoodsDef.popDetails.get(i).popPolicyGroup.trim())) 
+					if ("AEONGRANTZK".equals(popDetails.get(i).popPolicyGroup.trim())) 
 					{
-						if (SaleGoodsDef.popDetails.get(i).popDescribe.trim().indexOf("$")!=-1) 
+						if (popDetails.get(i).popDescribe.trim().indexOf("$")!=-1) 
 						{
 							line="T.DISC $";
 						}
-						else if (SaleGoodsDef.popDetails.get(i).popDescribe.trim().indexOf("%")!=-1) 
+						else if (popDetails.get(i).popDescribe.trim().indexOf("%")!=-1) 
 						{
-							String[] dicbfb = SaleGoodsDef.popDetails.get(i).popDescribe.split(",");
+							String[] dicbfb = popDetails.get(i).popDescribe.split(",");
 							if(dicbfb == null || (dicbfb != null && dicbfb.length == 0)){
 								line = null;
 							}else
@@ -1249,15 +1258,15 @@ public class SaleBillMode_PPTII_A extends PrintTemplate{
 					}
 					break;
 				}
-				else if ("VIP".equals(SaleGoodsDef.popDetails.get(i).popPolicyGroup)) //VIP
+				else if ("VIP".equals(popDetails.get(i).popPolicyGroup)) //VIP
 				{
-					String[] decibe = SaleGoodsDef.popDetails.get(i).popDescribe.split("]");
+					String[] decibe = popDetails.get(i).popDescribe.split("]");
 					line = getDescribeItem(i, decibe);
 					break;
 				}
-				else if ("AEONCOUPONZK".equals(SaleGoodsDef.popDetails.get(i).popPolicyGroup)) 
+				else if ("AEONCOUPONZK".equals(popDetails.get(i).popPolicyGroup)) 
 				{
-					String[] decibe = SaleGoodsDef.popDetails.get(i).popDescribe.split("]");
+					String[] decibe = popDetails.get(i).popDescribe.split("]");
 					if (getDescribeItem(i, decibe).indexOf("|")!=-1) {
 						String[] sp = getDescribeItem(i, decibe).split("\\|");
 						line = sp[0];
@@ -1267,8 +1276,8 @@ public class SaleBillMode_PPTII_A extends PrintTemplate{
 					break;
 				}else
 				{
-					if (StringUtils.isNotEmpty(SaleGoodsDef.popDetails.get(i).popDescribe)) {
-						String[] decibe = SaleGoodsDef.popDetails.get(i).popDescribe.split("]");
+					if (StringUtils.isNotEmpty(popDetails.get(i).popDescribe)) {
+						String[] decibe = popDetails.get(i).popDescribe.split("]");
 						line = getDescribeItem(i, decibe);
 					}
 
@@ -2205,14 +2214,14 @@ public class SaleBillMode_PPTII_A extends PrintTemplate{
 	{
 		setPrintArea("Detail");
 
-		// SaleGoodsDef.popDetails is static and shared by all goods. It is cleared for each goods
-		// line and filled by the loop below before Detail prints. Activity prints only when it
+		// popDetails is cleared for each goods line and filled by the loop below from that goods'
+		// own list before Detail prints. Activity prints only when it
 		// ends up non-empty.
 		for(int i=0;i<this.salegoods.size();i++)
 		{
 			SaleGoodsDef sgd = (SaleGoodsDef)this.salegoods.get(i);
-			SaleGoodsDef.popDetails.clear();
-			JSONArray popDetais = JSONArray.fromObject(SaleGoodsDef.popDetails);
+			popDetails.clear();
+			JSONArray popDetais = JSONArray.fromObject(sgd.popDetails);
 			for (int s = 0; s < popDetais.size(); s++) 
 			{
 				JSONObject quDetais = popDetais.getJSONObject(s);
@@ -2221,21 +2230,21 @@ public class SaleBillMode_PPTII_A extends PrintTemplate{
 				{
 					deatils.setPopDescribe(quDetais.get("popDescribe").toString());
 				}
-				if (quDetais.has("discount_amount")) 
+				if (quDetais.has("discountAmount")) 
 				{
-					// discount_amount must be numeric text, or Double.valueOf throws. Absent keys
+					// discountAmount must be numeric text, or Double.valueOf throws. Absent keys
 					// leave the PopDetail defaults.
-					deatils.setDiscountAmount(Double.valueOf(quDetais.get("discount_amount").toString()));
+					deatils.setDiscountAmount(Double.valueOf(quDetais.get("discountAmount").toString()));
 				}
 				if (quDetais.has("popPolicyGroup")) 
 				{
 					deatils.setPopPolicyGroup(quDetais.get("popPolicyGroup").toString());
 				}
-				SaleGoodsDef.popDetails.add(deatils);
+				popDetails.add(deatils);
 			}
 
 			printVector(getCollectDataString(Detail, i, Width));
-			if(SaleGoodsDef.popDetails.size()>0){
+			if(popDetails.size()>0){
 				printActivity();
 			}
 		}
@@ -2243,8 +2252,8 @@ public class SaleBillMode_PPTII_A extends PrintTemplate{
 	//分割活动
 	public void printActivity(){
 		setPrintArea("Activity");
-		for(int i=0;i<SaleGoodsDef.popDetails.size();i++){
-			PopDetail popdt = SaleGoodsDef.popDetails.get(i);
+		for(int i=0;i<popDetails.size();i++){
+			PopDetail popdt = popDetails.get(i);
 			printVector(getCollectDataString(Activity, i, Width));
 		}
 		
