@@ -51,8 +51,7 @@ public class PrintInterface {
 	public Object startPrint(@RequestBody String printData) {
 		PrintInterface pb = new PrintInterface();
 		String printStr = StringEscapeUtils.unescapeJavaScript(printData);
-		Object returnMsg = pb.PrintBill(printStr);
-		return returnMsg;
+		return pb.PrintBill(printStr);
 	}
 
 	/**

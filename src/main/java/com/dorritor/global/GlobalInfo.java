@@ -9,7 +9,7 @@ import java.util.Vector;
  */
 public class GlobalInfo
 {
-  public static String[][] keypad = (String[][])null;
+  public static String[][] keypad = null;
   public static ArrayList keyList = null;
   public static boolean enablequickkey = true;
   public static int validNum = 0;

@@ -12,14 +12,14 @@ public class CashDrawerStatus {
 
     public static CashDrawerInteface getInstall() {
         if (Instance == null) {
-            Instance = (CashDrawerInteface) Native.loadLibrary(filepath1, CashDrawerInteface.class);
+            Instance = Native.loadLibrary(filepath1, CashDrawerInteface.class);
         }
         return Instance;
     }
 
     public static CashDrawerInteface getInstall2() {
         if (Instance2 == null) {
-            Instance2 = (CashDrawerInteface) Native.loadLibrary(filepath2, CashDrawerInteface.class);
+            Instance2 = Native.loadLibrary(filepath2, CashDrawerInteface.class);
         }
         return Instance2;
     }

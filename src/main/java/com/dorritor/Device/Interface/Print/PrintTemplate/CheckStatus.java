@@ -3,7 +3,6 @@ package com.dorritor.Device.Interface.Print.PrintTemplate;
 import com.dorritor.Device.Interface.Print.Printer;
 import com.dorritor.bean.SaleGoodsDef;
 import com.dorritor.bean.SaleHeadDef;
-import com.dorritor.bean.SalePayDef;
 import com.dorritor.common.Convert;
 import com.dorritor.global.GlobalVar;
 
@@ -673,12 +672,10 @@ public class CheckStatus extends PrintTemplate {
 	 */
 	@Override
 	protected String getItemDataString(PrintTemplateItem item, int i) {
-		String result = null;
-		result = extendCase(item, i);
+		String result = extendCase(item, i);
 		String templine = item.text;
 		if (templine != null && templine != "" && templine.indexOf("&") == 0 && templine.indexOf("&", 1) > 0) {
 			String str = templine.substring(templine.indexOf("&") + 1, templine.indexOf("&", 1));
-			;
 			if (str != null && str.length() > 0) {
 				String[] Patterns = str.split("\\|");
 				if (Patterns.length > 0) {
@@ -816,7 +813,6 @@ public class CheckStatus extends PrintTemplate {
 	public void printDetail() {
 		this.setPrintArea("Detail");
 		for (int i = 0; i < this.salegoods.size(); i++) {
-			SaleGoodsDef sgd = (SaleGoodsDef) this.salegoods.get(i);
 			this.printVector(this.getCollectDataString(this.Detail, i, Width));
 		}
 	}
@@ -825,7 +821,6 @@ public class CheckStatus extends PrintTemplate {
 	public void printPay() {
 		this.setPrintArea("Pay");
 		for (int i = 0; i < this.salepay.size(); i++) {
-			SalePayDef spd = (SalePayDef) this.salepay.get(i);
 			this.printVector(this.getCollectDataString(this.Pay, i, Width));
 		}
 	}

@@ -3,7 +3,6 @@ package com.dorritor.Device.Interface.Print.PrintTemplate;
 import com.dorritor.Device.Interface.Print.Printer;
 import com.dorritor.bean.SaleGoodsDef;
 import com.dorritor.bean.SaleHeadDef;
-import com.dorritor.bean.SalePayDef;
 import com.dorritor.common.Convert;
 import com.dorritor.global.GlobalVar;
 
@@ -329,11 +328,9 @@ public class QRcodeMode extends PrintTemplate {
 	
 	@Override
 	protected String getItemDataString(PrintTemplateItem printitem, int index) {
-		String value = null;
-		
 		// Subclass or extension codes are resolved first. A non-null result skips the switch and
 		// the label padding below, but it is still subject to the order-type filter above.
-		value = extendCase(printitem, index);
+		String value = extendCase(printitem, index);
 		
 		//根据orderType（订单类别）判断是否打印该行字段
 		String text = printitem.text;
@@ -534,7 +531,6 @@ public class QRcodeMode extends PrintTemplate {
 		// One Detail block is printed per goods entry. The row index i lets item lookups read that
 		// row. An empty list prints no detail lines.
 		for(int i=0; i<salegoods.size(); i++) {
-			SaleGoodsDef sgd = (SaleGoodsDef) salegoods.get(i);
 			printVector(getCollectDataString(Detail, i, Width));
 		}		
 	}
@@ -546,7 +542,6 @@ public class QRcodeMode extends PrintTemplate {
 		
 		// One Pay block is printed per payment entry, indexed the same way as the details.
 		for(int i=0; i<salepay.size(); i++) {
-			SalePayDef spd = (SalePayDef) salepay.get(i);
 			printVector(getCollectDataString(Pay, i, Width));
 		}
 	}

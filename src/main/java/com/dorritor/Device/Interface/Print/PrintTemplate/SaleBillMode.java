@@ -612,9 +612,8 @@ public class SaleBillMode extends PrintTemplate
 	 */
 	protected String getItemDataString(PrintTemplateItem item,int AreaRecNo)
 	{
-		String line = null; 
 		//子类扩展打印项
-		line = extendCase(item,AreaRecNo);  //返回值为null，继续
+		String line = extendCase(item,AreaRecNo);  //返回值为null，继续
 		String text = item.text;//打印文本 菜单后面的文本
 		//额外条件
 	
@@ -728,7 +727,7 @@ public class SaleBillMode extends PrintTemplate
 				if( StringUtils.isNotEmpty( ((SaleGoodsDef)salegoods.get(AreaRecNo)).goodsName  ) && !"0".equals(   ((SaleGoodsDef)salegoods.get(AreaRecNo)).goodsName )   )
 				
 					if( ((SaleGoodsDef)salegoods.get(AreaRecNo)).saleAmount != ((SaleGoodsDef)salegoods.get(AreaRecNo)).listPrice )
-						line = ((SaleGoodsDef)salegoods.get(AreaRecNo)).goodsName+"" + " OVR";
+						line = ((SaleGoodsDef)salegoods.get(AreaRecNo)).goodsName + " OVR";
 					else
 						line = ((SaleGoodsDef)salegoods.get(AreaRecNo)).goodsName; 
 					break;
@@ -1846,7 +1845,7 @@ public class SaleBillMode extends PrintTemplate
             	//退货时打印应收金额
             	if(SellType.ISBACK(salehead.orderType))
             	{
-            		line = ""+ManipulatePrecision.doubleToString(salehead.oughtPay);
+            		line = ManipulatePrecision.doubleToString(salehead.oughtPay);
             	}
             	break;
             case str42:
@@ -2725,7 +2724,6 @@ public class SaleBillMode extends PrintTemplate
 		setPrintArea("Activity");
 		for(int i = 0;i < popDetails.size();i++)
 		{
-			PopDetail popdt = popDetails.get(i);		
 			// i indexes popDetails, which is the list str18 and SBM_spzkbfb read.
 			printVector(getCollectDataString(Activity,i,Width));	
 		}
@@ -2740,7 +2738,6 @@ public class SaleBillMode extends PrintTemplate
 		setPrintArea("PopInfo");
 		for(int i = 0;i < salehead.popInfo.size() ;i++)
 		{
-			Pop_Info sgd = (Pop_Info) salehead.popInfo.get(i);		
 			// i indexes salehead.popInfo, which SBM_mjyh, str19 and str62 read.
 			printVector(getCollectDataString(PopInfo,i,Width));	
 		}
@@ -2754,7 +2751,6 @@ public class SaleBillMode extends PrintTemplate
 		setPrintArea("Pay");
 		for(int i = 0;i < salepay.size() ;i++)
 		{
-			SalePayDef	spd = (SalePayDef) salepay.get(i);		
 			// i indexes salepay for every pay item in the Pay area.
 			printVector(getCollectDataString(Pay,i,Width));
 		}

@@ -2,7 +2,6 @@ package com.dorritor.Device.Interface.Print.PrintTemplate;
 
 import com.dorritor.Device.Interface.Print.Printer;
 import com.dorritor.bean.PopDetail;
-import com.dorritor.bean.Pop_Info;
 import com.dorritor.bean.SaleGoodsDef;
 import com.dorritor.bean.SaleHeadDef;
 import com.dorritor.bean.SalePayDef;
@@ -391,8 +390,7 @@ public class SaleBillMode_PPTII_A extends PrintTemplate{
 	// 重载的获得数据内容属性方法 ，会根据不同的code来获取不同的信息
 	protected String getItemDataString(PrintTemplateItem item, int i)
 	{
-		String line = null;
-		line = extendCase(item, i);
+		String line = extendCase(item, i);
 		String text = item.text;
 		
 		// A text that starts with "&A|B&" limits the item to those order types. If
@@ -2253,7 +2251,6 @@ public class SaleBillMode_PPTII_A extends PrintTemplate{
 	public void printActivity(){
 		setPrintArea("Activity");
 		for(int i=0;i<popDetails.size();i++){
-			PopDetail popdt = popDetails.get(i);
 			printVector(getCollectDataString(Activity, i, Width));
 		}
 		
@@ -2266,7 +2263,6 @@ public class SaleBillMode_PPTII_A extends PrintTemplate{
 
 		for(int i=0;i<this.salehead.popInfo.size();i++)
 		{
-			Pop_Info sgd = this.salehead.popInfo.get(i);
 			
 			printVector(getCollectDataString(PopInfo, i, Width));
 		}
@@ -2279,7 +2275,6 @@ public class SaleBillMode_PPTII_A extends PrintTemplate{
 
 		for(int i=0;i<this.salepay.size();i++)
 		{
-			SalePayDef spd = (SalePayDef)this.salepay.get(i);
 			
 			printVector(getCollectDataString(Pay, i, Width));
 		}
