@@ -435,7 +435,7 @@ public class QRcodeMode extends PrintTemplate {
 			// For data fields, any label text in the template is printed before the value. The
 			// value is fitted to the remaining width and aligned per printitem.alignment. With
 			// length 20 and a label counted as 3 by Convert.countLength, the value gets 17.
-			if(value != null && Integer.parseInt(printitem.code) != 0 &&
+			if(value != null && Integer.parseInt(printitem.code) != SBM_text &&
 				text != null && !text.trim().equals("")) {
 				int appendSize = printitem.length - Convert.countLength(text);				
 				value = text + Convert.appendStringSize("", value, 0, appendSize, appendSize, printitem.alignment);
