@@ -675,19 +675,19 @@ public class CheckStatus extends PrintTemplate {
 		String result = extendCase(item, i);
 		String templine = item.text;
 		if (templine != null && templine != "" && templine.indexOf("&") == 0 && templine.indexOf("&", 1) > 0) {
-			String str = templine.substring(templine.indexOf("&") + 1, templine.indexOf("&", 1));
-			if (str != null && str.length() > 0) {
-				String[] Patterns = str.split("\\|");
-				if (Patterns.length > 0) {
+			String orderTypes = templine.substring(templine.indexOf("&") + 1, templine.indexOf("&", 1));
+			if (orderTypes != null && orderTypes.length() > 0) {
+				String[] arrayOrderTypes = orderTypes.split("\\|");
+				if (arrayOrderTypes.length > 0) {
 					int k;
-					for (k = 0; k < Patterns.length; k++) {
-						String strPattern = Patterns[k];
-						if (this.salehead.orderType.equals(strPattern)) {
+					for (k = 0; k < arrayOrderTypes.length; k++) {
+						String orderType = arrayOrderTypes[k];
+						if (this.salehead.orderType.equals(orderType)) {
 							templine = templine.substring(templine.indexOf("&", 1) + 1);
 							break;
 						}
 					}
-					if (k >= Patterns.length) {
+					if (k >= arrayOrderTypes.length) {
 						return "";
 					}
 				}

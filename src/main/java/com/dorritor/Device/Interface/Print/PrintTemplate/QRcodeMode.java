@@ -339,22 +339,22 @@ public class QRcodeMode extends PrintTemplate {
 		// the method returns "" even when extendCase already produced a value. An empty list, as
 		// in "&&Total:", only strips the prefix.
 		if(text != null && text != "" && text.indexOf("&") == 0 && text.indexOf("&", 1) > 0) {
-			String orderType = text.substring(text.indexOf("&") + 1, text.indexOf("&", 1));
-			if(orderType != null && orderType.length() > 0) {
-				String str[] = orderType.split("\\|");
-				if(str.length > 0) {
+			String orderTypes = text.substring(text.indexOf("&") + 1, text.indexOf("&", 1));
+			if(orderTypes != null && orderTypes.length() > 0) {
+				String[] arrayOrderTypes = orderTypes.split("\\|");
+				if(arrayOrderTypes.length > 0) {
 					int i = 0;
-					for(i = 0; i < str.length; i++) {
-						String str1 = str[i];
+					for(i = 0; i < arrayOrderTypes.length; i++) {
+						String orderType = arrayOrderTypes[i];
 						// salehead and its orderType must be set whenever an item text carries the
 						// "&...&" prefix.
-						if(salehead.orderType.equals(str1)) {
+						if(salehead.orderType.equals(orderType)) {
 							text = text.substring(text.indexOf("&", 1) + 1);
 							break;
 						}
 					}
 					//订单类型不在定义范围内
-					if(i >= str.length)
+					if(i >= arrayOrderTypes.length)
 						return "";
 				}
 			}

@@ -620,22 +620,22 @@ public class SaleBillMode extends PrintTemplate
 		if(text != null && text != "" && text.indexOf("&") == 0 && text.indexOf("&",1) > 0)
 		{
 			//得到额外条件
-			String oType = text.substring(text.indexOf("&") + 1 ,text.indexOf("&",1));
-			if(oType != null && oType.length() > 0)
+			String orderTypes = text.substring(text.indexOf("&") + 1 ,text.indexOf("&",1));
+			if(orderTypes != null && orderTypes.length() > 0)
 			{
-				String[] orderTypes = oType.split("\\|");
-				if(orderTypes.length > 0){
+				String[] arrayOrderTypes = orderTypes.split("\\|");
+				if(arrayOrderTypes.length > 0){
 					int i = 0;
-					for(i = 0; i < orderTypes.length; i++){
-						String ordertype = orderTypes[i];
-						if(salehead.orderType.equals(ordertype)){
+					for(i = 0; i < arrayOrderTypes.length; i++){
+						String orderType = arrayOrderTypes[i];
+						if(salehead.orderType.equals(orderType)){
 							text = text.substring(text.indexOf("&",1) + 1);
 							break;
 						}
 					}
 					
 					// i reaches the array length only when the loop ended without a match.
-					if(i >= orderTypes.length){
+					if(i >= arrayOrderTypes.length){
 						return "";
 					}
 				}
