@@ -1231,25 +1231,25 @@ public class SaleBillMode extends PrintTemplate
             		{
             			// The printed text is the part before the first "]", without a leading
             			// "[". For example, "[Spend 500 get 50]rest" prints "Spend 500 get 50".
-            			String[] decibe=salehead.popInfo.get(AreaRecNo).popDescribe.split("]");
-            			line=getDescribeItem(AreaRecNo,decibe);
+            			String[] describe=salehead.popInfo.get(AreaRecNo).popDescribe.split("]");
+            			line=getDescribeItem(AreaRecNo,describe);
             		}
             		else if("AEONCOUPONZK".equals(salehead.popInfo.get(AreaRecNo).popPolicyGroup))
             		{
-            			String[] decibe=salehead.popInfo.get(AreaRecNo).popDescribe.split("]");
+            			String[] describe=salehead.popInfo.get(AreaRecNo).popDescribe.split("]");
             			// This group keeps only the text before the first "|". For example,
             			// "[Coupon A|X12]" prints "Coupon A".
-            			if(getDescribeItem(AreaRecNo,decibe).indexOf("|")!=-1){
-            				String []sp=getDescribeItem(AreaRecNo,decibe).split("\\|");
+            			if(getDescribeItem(AreaRecNo,describe).indexOf("|")!=-1){
+            				String []sp=getDescribeItem(AreaRecNo,describe).split("\\|");
             				line=sp[0];
             			}else{
-            				line=getDescribeItem(AreaRecNo,decibe);
+            				line=getDescribeItem(AreaRecNo,describe);
             			}
             		}
             		else if(StringUtils.isNotEmpty(salehead.popInfo.get(AreaRecNo).popDescribe))
             		{
-            			String[] decibe=salehead.popInfo.get(AreaRecNo).popDescribe.split("]");
-            			line=getDescribeItem(AreaRecNo,decibe);
+            			String[] describe=salehead.popInfo.get(AreaRecNo).popDescribe.split("]");
+            			line=getDescribeItem(AreaRecNo,describe);
             		}
             	}
 				break;
@@ -1648,23 +1648,23 @@ public class SaleBillMode extends PrintTemplate
         		}
                 else if("VIP".equals(popDetails.get(AreaRecNo).popPolicyGroup))
                 {
-                	String[] decibe=popDetails.get(AreaRecNo).popDescribe.split("]");
-                	line=getDescribeItem(AreaRecNo,decibe);
+                	String[] describe=popDetails.get(AreaRecNo).popDescribe.split("]");
+                	line=getDescribeItem(AreaRecNo,describe);
                 }
                 else if("AEONCOUPONZK".equals(popDetails.get(AreaRecNo).popPolicyGroup))
         		{
-        			String[] decibe=popDetails.get(AreaRecNo).popDescribe.split("]");
-        			if(getDescribeItem(AreaRecNo,decibe).indexOf("|")!=-1){
-        				String []sp=getDescribeItem(AreaRecNo,decibe).split("\\|");
+        			String[] describe=popDetails.get(AreaRecNo).popDescribe.split("]");
+        			if(getDescribeItem(AreaRecNo,describe).indexOf("|")!=-1){
+        				String []sp=getDescribeItem(AreaRecNo,describe).split("\\|");
                     	line=sp[0];
                     	}else{
-                    		line=getDescribeItem(AreaRecNo,decibe);
+                    		line=getDescribeItem(AreaRecNo,describe);
                     	}        			
         		}
                 else if(StringUtils.isNotEmpty(popDetails.get(AreaRecNo).popDescribe))
                 {
-                	String[] decibe=popDetails.get(AreaRecNo).popDescribe.split("]");
-                	line=getDescribeItem(AreaRecNo,decibe);
+                	String[] describe=popDetails.get(AreaRecNo).popDescribe.split("]");
+                	line=getDescribeItem(AreaRecNo,describe);
                 }
             	break;
             case str19:
@@ -1981,10 +1981,10 @@ public class SaleBillMode extends PrintTemplate
 				{
 					if( salehead.popInfo.get(AreaRecNo).popDescribe.trim().contains("|"))
 					{
-						String[] decibe=salehead.popInfo.get(AreaRecNo).popDescribe.trim().split("\\|");
-						if(decibe.length>=3)
+						String[] describe=salehead.popInfo.get(AreaRecNo).popDescribe.trim().split("\\|");
+						if(describe.length>=3)
 						{
-							line="PASSPORT NO.:"+decibe[1]+"|"+decibe[2];
+							line="PASSPORT NO.:"+describe[1]+"|"+describe[2];
 						}
 					}
 				}
@@ -2687,26 +2687,26 @@ public class SaleBillMode extends PrintTemplate
 			// popDetails is refilled from this row's own list, so an earlier row's promotions are
 			// not printed again under this one.
 			popDetails.clear();
-			JSONArray popDetais=JSONArray.fromObject(sgd.popDetails);
-			for(int j=0;j<popDetais.size();j++)
+			JSONArray goodsPopDetails=JSONArray.fromObject(sgd.popDetails);
+			for(int j=0;j<goodsPopDetails.size();j++)
 			{
 				// Only the keys "popDescribe", "discountAmount" and "popPolicyGroup" are copied;
 				// a missing key leaves that field at its default.
-				JSONObject quDetais = popDetais.getJSONObject(j);			
-				PopDetail deatils=new PopDetail();
-				if(quDetais.has("popDescribe"))
+				JSONObject popDetailJson = goodsPopDetails.getJSONObject(j);			
+				PopDetail popDetail=new PopDetail();
+				if(popDetailJson.has("popDescribe"))
 				{
-					deatils.setPopDescribe(quDetais.get("popDescribe").toString());
+					popDetail.setPopDescribe(popDetailJson.get("popDescribe").toString());
 				}
-				if(quDetais.has("discountAmount"))
+				if(popDetailJson.has("discountAmount"))
 				{
-					deatils.setDiscountAmount(Double.valueOf(quDetais.get("discountAmount").toString()));
+					popDetail.setDiscountAmount(Double.valueOf(popDetailJson.get("discountAmount").toString()));
 				}
-				if(quDetais.has("popPolicyGroup"))
+				if(popDetailJson.has("popPolicyGroup"))
 				{
-					deatils.setPopPolicyGroup(quDetais.get("popPolicyGroup").toString());
+					popDetail.setPopPolicyGroup(popDetailJson.get("popPolicyGroup").toString());
 				}	
-				popDetails.add(deatils);
+				popDetails.add(popDetail);
 			}
 			   printVector(getCollectDataString(Detail,i,Width));
 			// Rows without promotion details print no Activity block.
@@ -2936,18 +2936,18 @@ public class SaleBillMode extends PrintTemplate
 	/**
 	 * 取活动描述第一段，去掉开头的"["
 	 */
-	private String getDescribeItem(int AreaRecNo,String[] decibe)
+	private String getDescribeItem(int AreaRecNo,String[] describe)
 	{
 		String line=null;
 		// Only the first character is tested, so just one leading "[" is removed.
-		int bracket=decibe[0].substring(0,1).trim().indexOf("[");
+		int bracket=describe[0].substring(0,1).trim().indexOf("[");
         if(bracket==0)
         {
-    		line=decibe[0].substring(1,decibe[0].length());
+    		line=describe[0].substring(1,describe[0].length());
         }
         else
         {
-    		line=decibe[0].substring(0,decibe[0].length());
+    		line=describe[0].substring(0,describe[0].length());
         }
 		return line; 
 	}

@@ -866,27 +866,27 @@ public class SaleBillMode_PPTII_A extends PrintTemplate{
 					}
 					else if ("VIP".equals(salehead.popInfo.get(i).popPolicyGroup.trim())) //VIP
 					{
-						String[] decibe = salehead.popInfo.get(i).popDescribe.split("]");
-						line = getDescribeItem(i, decibe);
+						String[] describe = salehead.popInfo.get(i).popDescribe.split("]");
+						line = getDescribeItem(i, describe);
 						break;
 					}
 					else if ("AEONCOUPONZK".equals(salehead.popInfo.get(i).popPolicyGroup)) 
 					{
 						// A coupon promotion prints only the part of its bracketed text before the
 						// first "|".
-						String[] decibe = salehead.popInfo.get(i).popDescribe.split("]");
-						if (getDescribeItem(i, decibe).indexOf("|")!=-1) {
-							String[] sp = getDescribeItem(i, decibe).split("\\|");
+						String[] describe = salehead.popInfo.get(i).popDescribe.split("]");
+						if (getDescribeItem(i, describe).indexOf("|")!=-1) {
+							String[] sp = getDescribeItem(i, describe).split("\\|");
 							line = sp[0];
 						}else{
-							line = getDescribeItem(i, decibe);
+							line = getDescribeItem(i, describe);
 						}
 						break;
 					}else 
 					{
 						if (StringUtils.isNotEmpty(salehead.popInfo.get(i).popDescribe)) {
-							String[] decibe = salehead.popInfo.get(i).popDescribe.split("]");
-							line = getDescribeItem(i, decibe);
+							String[] describe = salehead.popInfo.get(i).popDescribe.split("]");
+							line = getDescribeItem(i, describe);
 						}
 					}
 				}
@@ -1258,25 +1258,25 @@ public class SaleBillMode_PPTII_A extends PrintTemplate{
 				}
 				else if ("VIP".equals(popDetails.get(i).popPolicyGroup)) //VIP
 				{
-					String[] decibe = popDetails.get(i).popDescribe.split("]");
-					line = getDescribeItem(i, decibe);
+					String[] describe = popDetails.get(i).popDescribe.split("]");
+					line = getDescribeItem(i, describe);
 					break;
 				}
 				else if ("AEONCOUPONZK".equals(popDetails.get(i).popPolicyGroup)) 
 				{
-					String[] decibe = popDetails.get(i).popDescribe.split("]");
-					if (getDescribeItem(i, decibe).indexOf("|")!=-1) {
-						String[] sp = getDescribeItem(i, decibe).split("\\|");
+					String[] describe = popDetails.get(i).popDescribe.split("]");
+					if (getDescribeItem(i, describe).indexOf("|")!=-1) {
+						String[] sp = getDescribeItem(i, describe).split("\\|");
 						line = sp[0];
 					}else{
-						line = getDescribeItem(i, decibe);
+						line = getDescribeItem(i, describe);
 					}
 					break;
 				}else
 				{
 					if (StringUtils.isNotEmpty(popDetails.get(i).popDescribe)) {
-						String[] decibe = popDetails.get(i).popDescribe.split("]");
-						line = getDescribeItem(i, decibe);
+						String[] describe = popDetails.get(i).popDescribe.split("]");
+						line = getDescribeItem(i, describe);
 					}
 
 				}
@@ -1509,11 +1509,11 @@ public class SaleBillMode_PPTII_A extends PrintTemplate{
 					if(salehead.popInfo.get(i).popDescribe.trim().contains("zpZkDiscount")){
 						line = null;
 					}else if(salehead.popInfo.get(i).popDescribe.trim().contains("|")){
-						String[] decibe = salehead.popInfo.get(i).popDescribe.trim().split("\\|");
+						String[] describe = salehead.popInfo.get(i).popDescribe.trim().split("\\|");
 						// The description needs at least three "|" parts, and parts 1 and 2 are
 						// printed joined by "|". Whole-bill discount rows print nothing.
-						if (decibe.length>=3) {
-							line = "PASSPORT NO.:"+decibe[1]+"|"+decibe[2];
+						if (describe.length>=3) {
+							line = "PASSPORT NO.:"+describe[1]+"|"+describe[2];
 						}
 						
 					}				
@@ -2219,26 +2219,26 @@ public class SaleBillMode_PPTII_A extends PrintTemplate{
 		{
 			SaleGoodsDef sgd = (SaleGoodsDef)this.salegoods.get(i);
 			popDetails.clear();
-			JSONArray popDetais = JSONArray.fromObject(sgd.popDetails);
-			for (int s = 0; s < popDetais.size(); s++) 
+			JSONArray goodsPopDetails = JSONArray.fromObject(sgd.popDetails);
+			for (int s = 0; s < goodsPopDetails.size(); s++) 
 			{
-				JSONObject quDetais = popDetais.getJSONObject(s);
-				PopDetail deatils = new PopDetail();
-				if (quDetais.has("popDescribe")) 
+				JSONObject popDetailJson = goodsPopDetails.getJSONObject(s);
+				PopDetail popDetail = new PopDetail();
+				if (popDetailJson.has("popDescribe")) 
 				{
-					deatils.setPopDescribe(quDetais.get("popDescribe").toString());
+					popDetail.setPopDescribe(popDetailJson.get("popDescribe").toString());
 				}
-				if (quDetais.has("discountAmount")) 
+				if (popDetailJson.has("discountAmount")) 
 				{
 					// discountAmount must be numeric text, or Double.valueOf throws. Absent keys
 					// leave the PopDetail defaults.
-					deatils.setDiscountAmount(Double.valueOf(quDetais.get("discountAmount").toString()));
+					popDetail.setDiscountAmount(Double.valueOf(popDetailJson.get("discountAmount").toString()));
 				}
-				if (quDetais.has("popPolicyGroup")) 
+				if (popDetailJson.has("popPolicyGroup")) 
 				{
-					deatils.setPopPolicyGroup(quDetais.get("popPolicyGroup").toString());
+					popDetail.setPopPolicyGroup(popDetailJson.get("popPolicyGroup").toString());
 				}
-				popDetails.add(deatils);
+				popDetails.add(popDetail);
 			}
 
 			printVector(getCollectDataString(Detail, i, Width));
@@ -2411,16 +2411,16 @@ public class SaleBillMode_PPTII_A extends PrintTemplate{
   	
   /**
    * Returns the text before the first "]" with one leading "[" removed, so "[SPRING 10% OFF]X"
-   * gives "SPRING 10% OFF". decibe[0] must not be empty, because substring(0,1) needs at least one
+   * gives "SPRING 10% OFF". describe[0] must not be empty, because substring(0,1) needs at least one
    * character.
    */
-  private String getDescribeItem(int i, String[] decibe) {
+  private String getDescribeItem(int i, String[] describe) {
 		String line = null;
-		int bracket = decibe[0].substring(0,1).trim().indexOf("[");
+		int bracket = describe[0].substring(0,1).trim().indexOf("[");
 		if(bracket == 0){
-			line = decibe[0].substring(1,decibe[0].length());
+			line = describe[0].substring(1,describe[0].length());
 		}else{
-			line = decibe[0].substring(0,decibe[0].length());
+			line = describe[0].substring(0,describe[0].length());
 		}
 		return line;
 	}
