@@ -187,13 +187,13 @@ public class PrintInterface {
 		PosLog.getLog(getClass()).print_log("传入(GetDrawerStatus):" + printData);
 		JSONObject json = new JSONObject();
 		try {
-			CashDrawerInteface Install = getDefaultInstall();
-			int biOpenMonPrinter = Install.BiOpenMonPrinter(2, getPrinterName());
-			PosLog.getLog(getClass()).print_log("1打开打印机获取句柄：" + biOpenMonPrinter);
-			LongByReference longStr = new LongByReference();
+			CashDrawerInteface statusApi = getDefaultInstall();
+			int handle = statusApi.BiOpenMonPrinter(2, getPrinterName());
+			PosLog.getLog(getClass()).print_log("1打开打印机获取句柄：" + handle);
+			LongByReference status = new LongByReference();
 			for (int i = 1; i <= 10; i++) {
-				Install.BiGetStatus(biOpenMonPrinter, longStr);
-				long value = longStr.getValue();
+				statusApi.BiGetStatus(handle, status);
+				long value = status.getValue();
 				String hexStr = Long.toHexString(value);
 				String subStr = hexStr.substring(hexStr.length() - 1);
 				Thread.sleep(300);
@@ -202,11 +202,11 @@ public class PrintInterface {
 					break;
 				}
 			}
-			PosLog.getLog(getClass()).print_log("长检测de十六进制钱箱码:" + Long.toHexString(longStr.getValue()));
+			PosLog.getLog(getClass()).print_log("长检测de十六进制钱箱码:" + Long.toHexString(status.getValue()));
 			if(!"Y".equals(isFlag)) {
 				isFlag="Y";
 			}
-			Install.BiCloseMonPrinter(biOpenMonPrinter);
+			statusApi.BiCloseMonPrinter(handle);
 			if ("Y".equals(isFlag)) {
 				PosLog.getLog(getClass()).print_log("钱箱状态正常..");
 				json.put("code", "0");
@@ -238,17 +238,17 @@ public class PrintInterface {
 		PosLog.getLog(getClass()).print_log("传入(GetDrawerStatusOne):" + printData);
 		JSONObject json = new JSONObject();
 		try {
-			CashDrawerInteface Install = getDefaultInstall();
-			int biOpenMonPrinter = Install.BiOpenMonPrinter(2, getPrinterName());
-			PosLog.getLog(getClass()).print_log("1打开打印机获取句柄：" + biOpenMonPrinter);
-			LongByReference longStr = new LongByReference();
-			install.BiGetStatus(biOpenMonPrinter, longStr);
-			long value = longStr.getValue();
+			CashDrawerInteface statusApi = getDefaultInstall();
+			int handle = statusApi.BiOpenMonPrinter(2, getPrinterName());
+			PosLog.getLog(getClass()).print_log("1打开打印机获取句柄：" + handle);
+			LongByReference status = new LongByReference();
+			statusApi.BiGetStatus(handle, status);
+			long value = status.getValue();
 			String hexStr = Long.toHexString(value);
 			PosLog.getLog(getClass()).print_log("检查一次返回的十六进制钱箱状态码:::" + hexStr);
 			String subStr = hexStr.substring(hexStr.length() - 1);
 			PosLog.getLog(getClass()).print_log("截取十六进制码最后一位:::" + subStr);
-			Install.BiCloseMonPrinter(biOpenMonPrinter);
+			statusApi.BiCloseMonPrinter(handle);
 			if ("0".equals(subStr)) {
 				// 未知原因
 				json.put("code", "21");

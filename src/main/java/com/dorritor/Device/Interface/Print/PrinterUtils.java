@@ -17,11 +17,11 @@ public class PrinterUtils {
 
 	public int getStatus(String printName) {
 
-		ActiveXComponent dotnetCom1 = null;
+		ActiveXComponent dotnetCom = null;
 		String statusStr = "";
 		try {
-			dotnetCom1 = new ActiveXComponent("PrinterStateTest.PrinterTest");
-			Variant variant = Dispatch.call(dotnetCom1, "GetPrinterStatusByName", printName);
+			dotnetCom = new ActiveXComponent("PrinterStateTest.PrinterTest");
+			Variant variant = Dispatch.call(dotnetCom, "GetPrinterStatusByName", printName);
 			statusStr = variant.toString();
 			System.out.println(statusStr);
 
@@ -29,8 +29,8 @@ public class PrinterUtils {
 			e.printStackTrace();
 			PosLog.getLog(getClass()).print_log("" + e);
 		} finally {
-			if (dotnetCom1 != null) {
-				dotnetCom1.safeRelease();
+			if (dotnetCom != null) {
+				dotnetCom.safeRelease();
 			}
 		}
 
