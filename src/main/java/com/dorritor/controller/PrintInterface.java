@@ -287,7 +287,7 @@ public class PrintInterface {
 	CashBox cashBox = new CashBox();
 	private String slipStatus = "N";//打印状态标志
 
-	JSONObject orderList = new JSONObject();
+	JSONObject order = new JSONObject();
 
 	/**
 	 * 打印
@@ -303,9 +303,9 @@ public class PrintInterface {
 			if (obj.containsKey("data")) {
 				JSONObject data = obj.getJSONObject("data");
 				if (data.containsKey("order")) {
-					this.orderList = data.getJSONObject("order");
-					if (orderList.containsKey("printMode")) {
-						printMode = Integer.valueOf(orderList.get("printMode").toString());
+					this.order = data.getJSONObject("order");
+					if (order.containsKey("printMode")) {
+						printMode = Integer.valueOf(order.get("printMode").toString());
 					}
 				}
 			}
@@ -340,8 +340,8 @@ public class PrintInterface {
 	private Object ParseJson() {
 		JSONObject retJson = new JSONObject();
 		try {
-			if (this.orderList.containsKey("orderType")) {
-				this.orderType = this.orderList.getString("orderType").trim();
+			if (this.order.containsKey("orderType")) {
+				this.orderType = this.order.getString("orderType").trim();
 				if (this.SalePrintParse()) {
 					if ("HPRT PPTII-A".equals(getPrinterName())) {
 						this.printTicket_PPTII();
@@ -434,9 +434,9 @@ public class PrintInterface {
 	 */
 	private boolean setPayValue() {
 		try {
-			if (this.orderList.containsKey("salePayments")) {
+			if (this.order.containsKey("salePayments")) {
 				PosLog.getLog(getClass()).print_log("解析salePayments");
-				JSONArray payList = this.orderList.getJSONArray("salePayments");
+				JSONArray payList = this.order.getJSONArray("salePayments");
 				for (int i = 0; i < payList.size(); i++) {
 					JSONObject payObj = payList.getJSONObject(i);
 					SalePayDef salePayDef = new SalePayDef();
@@ -553,9 +553,9 @@ public class PrintInterface {
 	 */
 	private boolean setSaleGoodValue() {
 		try {
-			if (this.orderList.containsKey("goodsList")) {
+			if (this.order.containsKey("goodsList")) {
 				PosLog.getLog(getClass()).print_log("解析goodsList");
-				JSONArray goodsList = this.orderList.getJSONArray("goodsList");
+				JSONArray goodsList = this.order.getJSONArray("goodsList");
 				for (int i = 0; i < goodsList.size(); i++) {
 					JSONObject goodsObj = goodsList.getJSONObject(i);
 					SaleGoodsDef saleGoodsDef = new SaleGoodsDef();
@@ -812,145 +812,145 @@ public class PrintInterface {
 	private boolean setSaleHeadValue() {
 		try {
 			PosLog.getLog(getClass()).print_log("解析orderList");
-			if (orderList.has("ypopBillNo")) {
-				this.saleHead.setYpopBillNo(orderList.get("ypopBillNo").toString());
+			if (order.has("ypopBillNo")) {
+				this.saleHead.setYpopBillNo(order.get("ypopBillNo").toString());
 			}
-			if (orderList.has("terminalNo")) {
-				this.saleHead.setTerminalNo(orderList.get("terminalNo").toString());
+			if (order.has("terminalNo")) {
+				this.saleHead.setTerminalNo(order.get("terminalNo").toString());
 			}
-			if (orderList.has("erpCode")) {
-				this.saleHead.setErpCode(orderList.get("erpCode").toString());
+			if (order.has("erpCode")) {
+				this.saleHead.setErpCode(order.get("erpCode").toString());
 			}
-			if (orderList.has("shopCode")) {
-				this.saleHead.setShopCode(orderList.get("shopCode").toString());
+			if (order.has("shopCode")) {
+				this.saleHead.setShopCode(order.get("shopCode").toString());
 			}
-			if (orderList.has("shopName")) {
-				this.saleHead.setShopName(orderList.get("shopName").toString());
+			if (order.has("shopName")) {
+				this.saleHead.setShopName(order.get("shopName").toString());
 			}
-			if (orderList.has("shopId")) {
-				this.saleHead.setShopId(orderList.get("shopId").toString());
+			if (order.has("shopId")) {
+				this.saleHead.setShopId(order.get("shopId").toString());
 			}
-			if (orderList.has("saleDate")) {
-				this.saleHead.setSaleDate(orderList.get("saleDate").toString());
+			if (order.has("saleDate")) {
+				this.saleHead.setSaleDate(order.get("saleDate").toString());
 			}
-			if (orderList.has("terminalOperator")) {
-				this.saleHead.setTerminalOperator(orderList.get("terminalOperator").toString());
+			if (order.has("terminalOperator")) {
+				this.saleHead.setTerminalOperator(order.get("terminalOperator").toString());
 			}
-			if (orderList.has("terminalSno")) {
-				this.saleHead.setTerminalSno(orderList.get("terminalSno").toString());
+			if (order.has("terminalSno")) {
+				this.saleHead.setTerminalSno(order.get("terminalSno").toString());
 			}
-			if (orderList.has("orderType")) {
-				this.saleHead.setOrderType(orderList.get("orderType").toString());
+			if (order.has("orderType")) {
+				this.saleHead.setOrderType(order.get("orderType").toString());
 			}
-			if (orderList.has("orderState")) {
-				this.saleHead.setOrderState(Integer.parseInt(orderList.get("orderState").toString()));
+			if (order.has("orderState")) {
+				this.saleHead.setOrderState(Integer.parseInt(order.get("orderState").toString()));
 			}
-			if (orderList.has("idSheetNo")) {
-				this.saleHead.setIdSheetNo(orderList.get("idSheetNo").toString());
+			if (order.has("idSheetNo")) {
+				this.saleHead.setIdSheetNo(order.get("idSheetNo").toString());
 			}
-			if (orderList.has("entId")) {
-				this.saleHead.setEntId(orderList.get("entId").toString());
+			if (order.has("entId")) {
+				this.saleHead.setEntId(order.get("entId").toString());
 			}
-			if (orderList.has("language")) {
-				this.saleHead.setLanguage(orderList.get("language").toString());
+			if (order.has("language")) {
+				this.saleHead.setLanguage(order.get("language").toString());
 			}
-			if (orderList.has("channel")) {
-				this.saleHead.setChannel(orderList.get("channel").toString());
+			if (order.has("channel")) {
+				this.saleHead.setChannel(order.get("channel").toString());
 			}
-			if (orderList.has("payDate")) {
-				this.saleHead.setPayDate(orderList.get("payDate").toString());
+			if (order.has("payDate")) {
+				this.saleHead.setPayDate(order.get("payDate").toString());
 			}
-			if (orderList.has("payState")) {
-				this.saleHead.setPayState(orderList.get("payState").toString());
+			if (order.has("payState")) {
+				this.saleHead.setPayState(order.get("payState").toString());
 			}
-			if (orderList.has("stallCode")) {
-				this.saleHead.setStallCode(orderList.get("stallCode").toString());
+			if (order.has("stallCode")) {
+				this.saleHead.setStallCode(order.get("stallCode").toString());
 			}
-			if (orderList.has("oughtPay")) {
-				this.saleHead.setOughtPay(Double.valueOf(orderList.get("oughtPay").toString()));
+			if (order.has("oughtPay")) {
+				this.saleHead.setOughtPay(Double.valueOf(order.get("oughtPay").toString()));
 			}
-			if (orderList.has("existPay")) {
-				this.saleHead.setExistPay(Double.valueOf(orderList.get("existPay").toString()));
+			if (order.has("existPay")) {
+				this.saleHead.setExistPay(Double.valueOf(order.get("existPay").toString()));
 			}
-			if (orderList.has("changeValue")) {
-				this.saleHead.setChangeValue(Double.valueOf(orderList.get("changeValue").toString()));
+			if (order.has("changeValue")) {
+				this.saleHead.setChangeValue(Double.valueOf(order.get("changeValue").toString()));
 			}
-			if (orderList.has("roundUpOverageValue")) {
-				this.saleHead.setRoundUpOverageValue(Double.valueOf(orderList.get("roundUpOverageValue").toString()));
+			if (order.has("roundUpOverageValue")) {
+				this.saleHead.setRoundUpOverageValue(Double.valueOf(order.get("roundUpOverageValue").toString()));
 			}
-			if (orderList.has("overageValue")) {
-				this.saleHead.setOverageValue(Double.valueOf(orderList.get("overageValue").toString()));
+			if (order.has("overageValue")) {
+				this.saleHead.setOverageValue(Double.valueOf(order.get("overageValue").toString()));
 			}
-			if (orderList.has("payOverageValue")) {
-				this.saleHead.setPayOverageValue(Double.valueOf(orderList.get("payOverageValue").toString()));
+			if (order.has("payOverageValue")) {
+				this.saleHead.setPayOverageValue(Double.valueOf(order.get("payOverageValue").toString()));
 			}
-			if (orderList.has("saleValue")) {
-				this.saleHead.setSaleValue(Double.valueOf(orderList.get("saleValue").toString()));
+			if (order.has("saleValue")) {
+				this.saleHead.setSaleValue(Double.valueOf(order.get("saleValue").toString()));
 			}
-			if (orderList.has("remainValue")) {
-				this.saleHead.setRemainValue(Double.valueOf(orderList.get("remainValue").toString()));
+			if (order.has("remainValue")) {
+				this.saleHead.setRemainValue(Double.valueOf(order.get("remainValue").toString()));
 			}
-			if (orderList.has("qty")) {
-				this.saleHead.setQty(Integer.valueOf(orderList.get("qty").toString()));
+			if (order.has("qty")) {
+				this.saleHead.setQty(Integer.valueOf(order.get("qty").toString()));
 			}
-			if (orderList.has("refundAuthzCardNo")) {
-				this.saleHead.setRefundAuthzCardNo(orderList.get("refundAuthzCardNo").toString());
+			if (order.has("refundAuthzCardNo")) {
+				this.saleHead.setRefundAuthzCardNo(order.get("refundAuthzCardNo").toString());
 			}
-			if (orderList.has("terminalOperatorAuthzCardNo")) {
-				this.saleHead.setTerminalOperatorAuthzCardNo(orderList.get("terminalOperatorAuthzCardNo").toString());
+			if (order.has("terminalOperatorAuthzCardNo")) {
+				this.saleHead.setTerminalOperatorAuthzCardNo(order.get("terminalOperatorAuthzCardNo").toString());
 			}
-			if (orderList.has("memberAuthzCardNo")) {
-				this.saleHead.setMemberAuthzCardNo(orderList.get("memberAuthzCardNo").toString());
+			if (order.has("memberAuthzCardNo")) {
+				this.saleHead.setMemberAuthzCardNo(order.get("memberAuthzCardNo").toString());
 			}
-			if (orderList.has("totalDiscAuthzCardNo")) {
-				this.saleHead.setTotalDiscAuthzCardNo(orderList.get("totalDiscAuthzCardNo").toString());
+			if (order.has("totalDiscAuthzCardNo")) {
+				this.saleHead.setTotalDiscAuthzCardNo(order.get("totalDiscAuthzCardNo").toString());
 			}
-			if (orderList.has("totalDiscAuthzCartType")) {
-				this.saleHead.setTotalDiscAuthzCartType(orderList.get("totalDiscAuthzCartType").toString());
+			if (order.has("totalDiscAuthzCartType")) {
+				this.saleHead.setTotalDiscAuthzCartType(order.get("totalDiscAuthzCartType").toString());
 			}
-			if (orderList.has("totalDiscountValue")) {
-				this.saleHead.setTotalDiscountValue(Double.valueOf(orderList.get("totalDiscountValue").toString()));
+			if (order.has("totalDiscountValue")) {
+				this.saleHead.setTotalDiscountValue(Double.valueOf(order.get("totalDiscountValue").toString()));
 			}
-			if (orderList.has("memberDiscAmount")) {
-				this.saleHead.setMemberDiscAmount(Double.valueOf(orderList.get("memberDiscAmount").toString()));
+			if (order.has("memberDiscAmount")) {
+				this.saleHead.setMemberDiscAmount(Double.valueOf(order.get("memberDiscAmount").toString()));
 			}
-			if (orderList.has("preferentialDiscAmount")) {
-				this.saleHead.setPreferentialDiscAmount(Double.valueOf(orderList.get("preferentialDiscAmount").toString()));
+			if (order.has("preferentialDiscAmount")) {
+				this.saleHead.setPreferentialDiscAmount(Double.valueOf(order.get("preferentialDiscAmount").toString()));
 			}
-			if (orderList.has("temporaryDiscAmount")) {
-				this.saleHead.setTemporaryDiscAmount(Double.valueOf(orderList.get("temporaryDiscAmount").toString()));
+			if (order.has("temporaryDiscAmount")) {
+				this.saleHead.setTemporaryDiscAmount(Double.valueOf(order.get("temporaryDiscAmount").toString()));
 			}
-			if (orderList.has("mealDiscAmout")) {
-				this.saleHead.setMealDiscAmout(Double.valueOf(orderList.get("mealDiscAmout").toString()));
+			if (order.has("mealDiscAmout")) {
+				this.saleHead.setMealDiscAmout(Double.valueOf(order.get("mealDiscAmout").toString()));
 			}
-			if (orderList.has("couponDiscAmount")) {
-				this.saleHead.setCouponDiscAmount(Double.valueOf(orderList.get("couponDiscAmount").toString()));
+			if (order.has("couponDiscAmount")) {
+				this.saleHead.setCouponDiscAmount(Double.valueOf(order.get("couponDiscAmount").toString()));
 			}
-			if (orderList.has("tempZzk")) {
-				this.saleHead.setTempZzk(Double.valueOf(orderList.get("tempZzk").toString()));
+			if (order.has("tempZzk")) {
+				this.saleHead.setTempZzk(Double.valueOf(order.get("tempZzk").toString()));
 			}
-			if (orderList.has("tempZzr")) {
-				this.saleHead.setTempZzr(Double.valueOf(orderList.get("tempZzr").toString()));
+			if (order.has("tempZzr")) {
+				this.saleHead.setTempZzr(Double.valueOf(order.get("tempZzr").toString()));
 			}
-			if (orderList.has("pointCardNo")) {
-				this.saleHead.setPointCardNo(orderList.get("pointCardNo").toString());
+			if (order.has("pointCardNo")) {
+				this.saleHead.setPointCardNo(order.get("pointCardNo").toString());
 			}
-			if (orderList.has("thisTimePoint")) {
-				this.saleHead.setThisTimePoint(Double.valueOf(orderList.get("thisTimePoint").toString()));
+			if (order.has("thisTimePoint")) {
+				this.saleHead.setThisTimePoint(Double.valueOf(order.get("thisTimePoint").toString()));
 			}
-			if (orderList.has("totalPoint")) {
-				this.saleHead.setTotalPoint(Double.valueOf(orderList.get("totalPoint").toString()));
+			if (order.has("totalPoint")) {
+				this.saleHead.setTotalPoint(Double.valueOf(order.get("totalPoint").toString()));
 			}
-			if (orderList.has("logisticsMode")) {
-				this.saleHead.setLogisticsMode(Integer.valueOf(orderList.get("logisticsMode").toString()));
+			if (order.has("logisticsMode")) {
+				this.saleHead.setLogisticsMode(Integer.valueOf(order.get("logisticsMode").toString()));
 			}
-			if (orderList.has("dcData")) {
-				this.saleHead.setDcData(orderList.get("dcData").toString());
+			if (order.has("dcData")) {
+				this.saleHead.setDcData(order.get("dcData").toString());
 			}
 
 			if (StringUtils.isNotEmpty(this.saleHead.dcData)) {
-				if (orderList.has("dcData")) {
-					JSONObject dcd = orderList.getJSONObject("dcData");
+				if (order.has("dcData")) {
+					JSONObject dcd = order.getJSONObject("dcData");
 					if (dcd.has("receiverName")) {
 						this.saleHead.setReceiverName(dcd.get("receiverName").toString());
 					}
@@ -995,128 +995,128 @@ public class PrintInterface {
 					}
 				}
 			}
-			if (orderList.has("staffSale")) {
-				this.saleHead.setStaffSale((Boolean)orderList.get("staffSale"));
+			if (order.has("staffSale")) {
+				this.saleHead.setStaffSale((Boolean)order.get("staffSale"));
 			}
-			if (orderList.has("staffNo")) {
-				this.saleHead.setStaffNo(orderList.get("staffNo").toString());
+			if (order.has("staffNo")) {
+				this.saleHead.setStaffNo(order.get("staffNo").toString());
 			}
-			if (orderList.has("staffCardNo")) {
-				this.saleHead.setStaffCardNo(orderList.get("staffCardNo").toString());
+			if (order.has("staffCardNo")) {
+				this.saleHead.setStaffCardNo(order.get("staffCardNo").toString());
 			}
-			if (orderList.has("staffType")) {
-				this.saleHead.setStaffType(orderList.get("staffType").toString());
+			if (order.has("staffType")) {
+				this.saleHead.setStaffType(order.get("staffType").toString());
 			}
-			if (orderList.has("staffCreditCardNo")) {
-				this.saleHead.setStaffCreditCardNo(orderList.get("staffCreditCardNo").toString());
+			if (order.has("staffCreditCardNo")) {
+				this.saleHead.setStaffCreditCardNo(order.get("staffCreditCardNo").toString());
 			}
-			if (orderList.has("coldStorage")) {
-				this.saleHead.setColdStorage((Boolean)orderList.get("coldStorage"));
+			if (order.has("coldStorage")) {
+				this.saleHead.setColdStorage((Boolean)order.get("coldStorage"));
 			}
-			if (orderList.has("eatWay")) {
-				this.saleHead.setEatWay(Integer.valueOf(orderList.get("eatWay").toString()));
+			if (order.has("eatWay")) {
+				this.saleHead.setEatWay(Integer.valueOf(order.get("eatWay").toString()));
 			}
-			if (orderList.has("pointNum")) {
-				this.saleHead.setPointNum(Double.valueOf(orderList.get("pointNum").toString()));
+			if (order.has("pointNum")) {
+				this.saleHead.setPointNum(Double.valueOf(order.get("pointNum").toString()));
 			}
-			if (orderList.has("printMode")) {
-				this.saleHead.setPrintMode(Integer.valueOf(orderList.get("printMode").toString()));
+			if (order.has("printMode")) {
+				this.saleHead.setPrintMode(Integer.valueOf(order.get("printMode").toString()));
 			}
-			if (orderList.has("saveStatus")) {
-				this.saleHead.setSaveStatus(orderList.get("saveStatus").toString());
+			if (order.has("saveStatus")) {
+				this.saleHead.setSaveStatus(order.get("saveStatus").toString());
 			}
-			if (orderList.has("reason")) {
-				this.saleHead.setReason(orderList.get("reason").toString());
+			if (order.has("reason")) {
+				this.saleHead.setReason(order.get("reason").toString());
 			}
-			if (orderList.has("reasonId")) {
-				this.saleHead.setReasonId(orderList.get("reasonId").toString());
+			if (order.has("reasonId")) {
+				this.saleHead.setReasonId(order.get("reasonId").toString());
 			}
-			if (orderList.has("originShopCode")) {
-				this.saleHead.setOriginShopCode(orderList.get("originShopCode").toString());
+			if (order.has("originShopCode")) {
+				this.saleHead.setOriginShopCode(order.get("originShopCode").toString());
 			}
-			if (orderList.has("originTerminalSno")) {
-				this.saleHead.setOriginTerminalSno(orderList.get("originTerminalSno").toString());
+			if (order.has("originTerminalSno")) {
+				this.saleHead.setOriginTerminalSno(order.get("originTerminalSno").toString());
 			}
-			if (orderList.has("originTerminalNo")) {
-				this.saleHead.setOriginTerminalNo(orderList.get("originTerminalNo").toString());
+			if (order.has("originTerminalNo")) {
+				this.saleHead.setOriginTerminalNo(order.get("originTerminalNo").toString());
 			}
-			if (orderList.has("originTerminalOperator")) {
-				this.saleHead.setOriginTerminalOperator(orderList.get("originTerminalOperator").toString());
+			if (order.has("originTerminalOperator")) {
+				this.saleHead.setOriginTerminalOperator(order.get("originTerminalOperator").toString());
 			}
-			if (orderList.has("originFlowNo")) {
-				this.saleHead.setOriginFlowNo(orderList.get("originFlowNo").toString());
+			if (order.has("originFlowNo")) {
+				this.saleHead.setOriginFlowNo(order.get("originFlowNo").toString());
 			}
-			if (orderList.has("originChannel")) {
-				this.saleHead.setOriginChannel(orderList.get("originChannel").toString());
+			if (order.has("originChannel")) {
+				this.saleHead.setOriginChannel(order.get("originChannel").toString());
 			}
-			if (orderList.has("originOrderState")) {
-				this.saleHead.setOriginOrderState((Integer)orderList.get("originOrderState"));
+			if (order.has("originOrderState")) {
+				this.saleHead.setOriginOrderState((Integer)order.get("originOrderState"));
 			}
-			if (orderList.has("originLogisticsState")) {
-				this.saleHead.setOriginLogisticsState((Integer)orderList.get("originLogisticsState"));
+			if (order.has("originLogisticsState")) {
+				this.saleHead.setOriginLogisticsState((Integer)order.get("originLogisticsState"));
 			}
-			if (orderList.has("originSeqNo")) {
-				this.saleHead.setOriginSeqNo(orderList.get("originSeqNo").toString());
+			if (order.has("originSeqNo")) {
+				this.saleHead.setOriginSeqNo(order.get("originSeqNo").toString());
 			}
-			if (orderList.has("originInvoiceTitle")) {
-				this.saleHead.setOriginInvoiceTitle(orderList.get("originInvoiceTitle").toString());
+			if (order.has("originInvoiceTitle")) {
+				this.saleHead.setOriginInvoiceTitle(order.get("originInvoiceTitle").toString());
 			}
-			if (orderList.has("originReserveLocation")) {
-				this.saleHead.setOriginReserveLocation(orderList.get("originReserveLocation").toString());
+			if (order.has("originReserveLocation")) {
+				this.saleHead.setOriginReserveLocation(order.get("originReserveLocation").toString());
 			}
-			if (orderList.has("originDeliveryStartTime")) {
-				this.saleHead.setOriginDeliveryStartTime(orderList.get("originDeliveryStartTime").toString());
+			if (order.has("originDeliveryStartTime")) {
+				this.saleHead.setOriginDeliveryStartTime(order.get("originDeliveryStartTime").toString());
 			}
-			if (orderList.has("originIdSheetNo")) {
-				this.saleHead.setOriginIdSheetNo(orderList.get("originIdSheetNo").toString());
+			if (order.has("originIdSheetNo")) {
+				this.saleHead.setOriginIdSheetNo(order.get("originIdSheetNo").toString());
 			}
-			if (orderList.has("returnShopName")) {
-				this.saleHead.setReturnShopName(orderList.get("returnShopName").toString());
+			if (order.has("returnShopName")) {
+				this.saleHead.setReturnShopName(order.get("returnShopName").toString());
 			}
-			if (orderList.has("returnShopId")) {
-				this.saleHead.setReturnShopId(orderList.get("returnShopId").toString());
+			if (order.has("returnShopId")) {
+				this.saleHead.setReturnShopId(order.get("returnShopId").toString());
 			}
-			if (orderList.has("returnShopCode")) {
-				this.saleHead.setReturnShopCode(orderList.get("returnShopCode").toString());
+			if (order.has("returnShopCode")) {
+				this.saleHead.setReturnShopCode(order.get("returnShopCode").toString());
 			}
-			if (orderList.has("outSideGiftsInfo")) {
-				this.saleHead.setOutSideGiftsInfo(orderList.get("outSideGiftsInfo").toString());
+			if (order.has("outSideGiftsInfo")) {
+				this.saleHead.setOutSideGiftsInfo(order.get("outSideGiftsInfo").toString());
 			}
-			if (orderList.has("consumersCard")) {
-				this.saleHead.setConsumersCard(orderList.get("consumersCard").toString());
+			if (order.has("consumersCard")) {
+				this.saleHead.setConsumersCard(order.get("consumersCard").toString());
 			}
-			if (orderList.has("consumersType")) {
-				this.saleHead.setConsumersType(orderList.get("consumersType").toString());
+			if (order.has("consumersType")) {
+				this.saleHead.setConsumersType(order.get("consumersType").toString());
 			}
-			if (orderList.has("consumersCardName")) {
-				this.saleHead.setConsumersCardName(orderList.get("consumersCardName").toString());
+			if (order.has("consumersCardName")) {
+				this.saleHead.setConsumersCardName(order.get("consumersCardName").toString());
 			}
-			if (orderList.has("consumersCardExp")) {
-				this.saleHead.setConsumersCardExp(orderList.get("consumersCardExp").toString());
+			if (order.has("consumersCardExp")) {
+				this.saleHead.setConsumersCardExp(order.get("consumersCardExp").toString());
 			}
-			if (orderList.has("consumersLevel")) {
-				this.saleHead.setConsumersLevel(orderList.get("consumersLevel").toString());
+			if (order.has("consumersLevel")) {
+				this.saleHead.setConsumersLevel(order.get("consumersLevel").toString());
 			}
-			if (orderList.has("consumersId")) {
-				this.saleHead.setConsumersId(orderList.get("consumersId").toString());
+			if (order.has("consumersId")) {
+				this.saleHead.setConsumersId(order.get("consumersId").toString());
 			}
-			if (orderList.has("consumersTrags")) {
-				this.saleHead.setConsumersTrags(orderList.get("consumersTrags").toString());
+			if (order.has("consumersTrags")) {
+				this.saleHead.setConsumersTrags(order.get("consumersTrags").toString());
 			}
-			if (orderList.has("consumersCName")) {
-				this.saleHead.setConsumersCName(orderList.get("consumersCName").toString());
+			if (order.has("consumersCName")) {
+				this.saleHead.setConsumersCName(order.get("consumersCName").toString());
 			}
-			if (orderList.has("consumersEName")) {
-				this.saleHead.setConsumersEName(orderList.get("consumersEName").toString());
+			if (order.has("consumersEName")) {
+				this.saleHead.setConsumersEName(order.get("consumersEName").toString());
 			}
-			if (orderList.has("consumsersStatus")) {
-				this.saleHead.setConsumsersStatus(orderList.get("consumsersStatus").toString());
+			if (order.has("consumsersStatus")) {
+				this.saleHead.setConsumsersStatus(order.get("consumsersStatus").toString());
 			}
-			if (orderList.has("qty")) {
-				this.saleHead.setQty(Integer.valueOf(orderList.get("qty").toString()));
+			if (order.has("qty")) {
+				this.saleHead.setQty(Integer.valueOf(order.get("qty").toString()));
 			}
-			if (orderList.containsKey("popInfo")) {
-				JSONArray popinfo = orderList.getJSONArray("popInfo");
+			if (order.containsKey("popInfo")) {
+				JSONArray popinfo = order.getJSONArray("popInfo");
 				for(int i=0;i<popinfo.size();i++) {
 					JSONObject pinfo = popinfo.getJSONObject(i);
 					Pop_Info info = new Pop_Info();
